@@ -1,0 +1,5 @@
+// Stands in for AndEngine, which no registry serves; written from this project's calls.
+package org.andengine.entity;
+
+public interface IEntity {
+}

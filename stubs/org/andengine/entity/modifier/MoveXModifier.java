@@ -1,0 +1,25 @@
+// Stands in for AndEngine, which no registry serves; written from this project's calls.
+package org.andengine.entity.modifier;
+
+import org.andengine.entity.Entity;
+import org.andengine.util.modifier.ease.EaseBounceOut;
+
+public class MoveXModifier extends SpanEntityModifier {
+
+	public MoveXModifier(float pDuration, float pFrom, float pTo) {
+		super(pDuration, pFrom, pTo, null);
+	}
+
+	public MoveXModifier(float pDuration, float pFrom, float pTo, EaseBounceOut pEase) {
+		super(pDuration, pFrom, pTo, null);
+	}
+
+	public MoveXModifier(float pDuration, float pFrom, float pTo, IEntityModifierListener pListener) {
+		super(pDuration, pFrom, pTo, pListener);
+	}
+
+	@Override
+	protected void onValue(Entity pEntity, float pValue, float pPercentage) {
+		pEntity.setX(pValue);
+	}
+}

@@ -1,0 +1,20 @@
+// Stands in for AndEngine, which no registry serves; written from this project's calls.
+package org.andengine.entity.modifier;
+
+import org.andengine.entity.Entity;
+
+public class RotationModifier extends SpanEntityModifier {
+
+	public RotationModifier(float pDuration, float pFrom, float pTo) {
+		super(pDuration, pFrom, pTo, null);
+	}
+
+	public RotationModifier(float pDuration, float pFrom, float pTo, IEntityModifierListener pListener) {
+		super(pDuration, pFrom, pTo, pListener);
+	}
+
+	@Override
+	protected void onValue(Entity pEntity, float pValue, float pPercentage) {
+		pEntity.setRotation(pValue);
+	}
+}
