@@ -1,6 +1,8 @@
 // Stands in for AndEngine, which no registry serves; written from this project's calls.
 package org.andengine.entity.sprite;
 
+import java.util.Arrays;
+
 import org.andengine.opengl.texture.region.TiledTextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
@@ -37,7 +39,7 @@ public class AnimatedSprite extends Sprite {
 
 	public void animate(long pFrameDurationEach, int pLoopCount, IAnimationListener pListener) {
 		long[] durations = new long[mTileCount];
-		java.util.Arrays.fill(durations, pFrameDurationEach);
+		Arrays.fill(durations, pFrameDurationEach);
 		animate(durations, null, pLoopCount, pListener);
 	}
 

@@ -22,8 +22,8 @@ import android.view.KeyEvent;
 
 public class GameActivity extends SimpleBaseGameActivity {
 
-	public static final int CAMERA_WIDTH = 800;
-	public static final int CAMERA_HEIGHT = 480;
+	private static final int CAMERA_WIDTH = 800;
+	private static final int CAMERA_HEIGHT = 480;
 
 	// Sprites attached here draw above every scene.
 	public HUD hud;
