@@ -3,13 +3,10 @@ package org.andengine.entity.modifier;
 
 import org.andengine.entity.Entity;
 
-public class ParallelEntityModifier extends EntityModifier {
-
-	private final IEntityModifier[] mModifiers;
+public class ParallelEntityModifier extends EntityModifierGroup {
 
 	public ParallelEntityModifier(IEntityModifier... pModifiers) {
-		super(null);
-		mModifiers = pModifiers;
+		super(pModifiers);
 	}
 
 	@Override
@@ -21,13 +18,5 @@ public class ParallelEntityModifier extends EntityModifier {
 			mFinished &= modifier.isFinished();
 		}
 		return used;
-	}
-
-	@Override
-	public void reset() {
-		super.reset();
-		for (IEntityModifier modifier : mModifiers) {
-			modifier.reset();
-		}
 	}
 }

@@ -3,14 +3,12 @@ package org.andengine.entity.modifier;
 
 import org.andengine.entity.Entity;
 
-public class SequenceEntityModifier extends EntityModifier {
+public class SequenceEntityModifier extends EntityModifierGroup {
 
-	private final IEntityModifier[] mModifiers;
 	private int mIndex;
 
 	public SequenceEntityModifier(IEntityModifier... pModifiers) {
-		super(null);
-		mModifiers = pModifiers;
+		super(pModifiers);
 	}
 
 	@Override
@@ -30,8 +28,5 @@ public class SequenceEntityModifier extends EntityModifier {
 	public void reset() {
 		super.reset();
 		mIndex = 0;
-		for (IEntityModifier modifier : mModifiers) {
-			modifier.reset();
-		}
 	}
 }
