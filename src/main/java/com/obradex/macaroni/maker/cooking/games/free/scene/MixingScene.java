@@ -699,8 +699,14 @@ public class MixingScene extends Scene {
 		dialog.registerEntityModifier(
 				new ParallelEntityModifier(new ScaleModifier(0.4f,0.0f,1.0f),
 						new RotationModifier(0.4f,0,720)));
-		// Front-to-back traversal checks the later-registered yes and no buttons before the
-		// overlay, so they still receive taps.
+		// Registered again, the overlay and buttons come after the areas the game registered
+		// since. Front-to-back traversal checks the later-registered yes and no buttons before
+		// the overlay, so they still receive taps.
+		for(AnimatedSprite area : new AnimatedSprite[]{transImg,yesButton,noButton})
+		{
+			this.unregisterTouchArea(area);
+			this.registerTouchArea(area);
+		}
 		setOnAreaTouchTraversalFrontToBack();
 	}
 	private void dialog(){
@@ -716,7 +722,7 @@ public class MixingScene extends Scene {
 				return true;
 			}
 		};
-		ResMgr().activity.hud.attachChild(transImg);
+		attachChild(transImg);
 
 		this.registerTouchArea(transImg);
 

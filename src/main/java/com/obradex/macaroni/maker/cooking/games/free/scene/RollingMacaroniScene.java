@@ -666,7 +666,12 @@ public class RollingMacaroniScene extends Scene {
 						360 * 2)));
 
 		// Touch areas are then checked in reverse order of registration, and every handler here
-		// returns true, so the first area hit consumes the event.
+		// returns true, so the first area hit consumes the event. The overlay and buttons are
+		// registered again so that they come after the areas the game registered since.
+		for (AnimatedSprite area : new AnimatedSprite[] { transImg, yesButton, noButton }) {
+			unregisterTouchArea(area);
+			registerTouchArea(area);
+		}
 		setOnAreaTouchTraversalFrontToBack();
 	}
 
@@ -686,8 +691,7 @@ public class RollingMacaroniScene extends Scene {
 
 		};
 
-		ResMgr().activity.hud
-				.attachChild(transImg);
+		this.attachChild(transImg);
 
 		registerTouchArea(transImg);
 		// A single-frame animation pins the sprite to one frame of the dialog region: frame 4

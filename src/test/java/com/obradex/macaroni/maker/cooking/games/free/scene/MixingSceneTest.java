@@ -110,4 +110,10 @@ public class MixingSceneTest {
 		assertFalse(scene().on_btn.isVisible());
 		assertTrue(exits(activity, "back\n wait 1\n tap 267 285"));
 	}
+
+	@Test
+	public void theOpenDialogKeepsTheArrowUnderItFromLeadingOn() throws Exception {
+		PlayGame.play(activity, MIXING + "back\n wait 1\n tap 690 150");
+		assertTrue(SceneManager.getInstance().getCurrentScene() instanceof MixingScene);
+	}
 }

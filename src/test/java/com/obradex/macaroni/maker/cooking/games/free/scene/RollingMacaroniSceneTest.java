@@ -78,4 +78,10 @@ public class RollingMacaroniSceneTest {
 		assertFalse(MixingSceneTest.exits(activity, "tap 267 285\n wait 1"));
 		assertTrue(MixingSceneTest.exits(activity, "back\n wait 1\n tap 267 285"));
 	}
+
+	@Test
+	public void theOpenDialogKeepsTheArrowUnderItFromLeadingOn() throws Exception {
+		PlayGame.play(activity, ROLLING + "back\n wait 1\n tap 680 150");
+		assertTrue(SceneManager.getInstance().getCurrentScene() instanceof RollingMacaroniScene);
+	}
 }
