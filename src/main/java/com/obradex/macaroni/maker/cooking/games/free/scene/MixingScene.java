@@ -2,6 +2,7 @@ package com.obradex.macaroni.maker.cooking.games.free.scene;
 
 import com.obradex.macaroni.maker.cooking.games.free.manager.ResourceManager;
 import com.obradex.macaroni.maker.cooking.games.free.manager.SceneManager;
+import com.obradex.macaroni.maker.cooking.games.free.tp_file.Mixing_tp;
 
 import org.andengine.entity.IEntity;
 import org.andengine.entity.modifier.AlphaModifier;
@@ -91,7 +92,7 @@ public class MixingScene extends Scene {
 
 	private void next_arrow() {
 		next_arrow = new Sprite(620, 110, ResourceManager.getInstance()
-				.mixingRegion[6], ResourceManager.getInstance().vbom) {
+				.mixingRegion[Mixing_tp.NEXT_ID], ResourceManager.getInstance().vbom) {
 
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
@@ -122,7 +123,7 @@ public class MixingScene extends Scene {
 	}
 	
 	private void fryPanCover(){
-		fry_panCover=new Sprite(260, 306, ResourceManager.getInstance().mixingRegion[11],ResourceManager.getInstance().vbom);
+		fry_panCover=new Sprite(260, 306, ResourceManager.getInstance().mixingRegion[Mixing_tp.PAN_COVER_ID],ResourceManager.getInstance().vbom);
 		this.attachChild(fry_panCover);
 	}
 
@@ -130,21 +131,21 @@ public class MixingScene extends Scene {
 
 
 		// The hand is attached to the HUD, so it draws above every scene entity.
-		hand = new Sprite(290, 280, 90, 110, ResourceManager.getInstance().mixingRegion[2],ResourceManager.getInstance().vbom);
+		hand = new Sprite(290, 280, 90, 110, ResourceManager.getInstance().mixingRegion[Mixing_tp.HAND_SIGN_ID],ResourceManager.getInstance().vbom);
 		ResourceManager.getInstance().activity.hud.attachChild(hand);
 		// The bob range is taken from getY() when the modifier is built, so the hand must be
 		// positioned before its loop is registered.
 		hand.registerEntityModifier( new LoopEntityModifier(new SequenceEntityModifier(new MoveYModifier(0.1f,  hand.getY(),  hand.getY()+30),  new MoveYModifier(0.4f,  hand.getY()+30,  hand.getY()))));
 
-		stove = new Sprite(240, 300, ResourceManager.getInstance().mixingRegion[14],ResourceManager.getInstance().vbom);
+		stove = new Sprite(240, 300, ResourceManager.getInstance().mixingRegion[Mixing_tp.STOVE_ID],ResourceManager.getInstance().vbom);
 		this.attachChild(stove);
 
-		fry_pan = new Sprite(230, 230, ResourceManager.getInstance().mixingRegion[10],ResourceManager.getInstance().vbom);
+		fry_pan = new Sprite(230, 230, ResourceManager.getInstance().mixingRegion[Mixing_tp.PAN_ID],ResourceManager.getInstance().vbom);
 		this.attachChild(fry_pan);
 
 
 		// On button
-		on_btn = new Sprite(310, 427,ResourceManager.getInstance().mixingRegion[8],
+		on_btn = new Sprite(310, 427,ResourceManager.getInstance().mixingRegion[Mixing_tp.OVEN_CLOSE_H_ID],
 				ResourceManager.getInstance().vbom) {
 
 			@Override
@@ -185,20 +186,20 @@ public class MixingScene extends Scene {
 						new ScaleModifier(0.3f, 1.1f, 1f))));
 
 		// off button
-		off_btn = new Sprite(310, 427, ResourceManager.getInstance().mixingRegion[9],ResourceManager.getInstance().vbom);
+		off_btn = new Sprite(310, 427, ResourceManager.getInstance().mixingRegion[Mixing_tp.OVEN_OPEN_H_ID],ResourceManager.getInstance().vbom);
 		this.attachChild(off_btn);
 		off_btn.setVisible(false);
 
 		// milk in pan
 
-		milk_in_pan = new Sprite(310, 273, 240, 80,ResourceManager.getInstance().mixingRegion[4],ResourceManager.getInstance().vbom);
+		milk_in_pan = new Sprite(310, 273, 240, 80,ResourceManager.getInstance().mixingRegion[Mixing_tp.MILK_IN_PAN_ID],ResourceManager.getInstance().vbom);
 		this.attachChild(milk_in_pan);
 		// A near-instant fade to 0 keeps the milk invisible until the packet pours it back to full
 		// over 2s.
 		milk_in_pan.registerEntityModifier(new AlphaModifier(.001f, 1, 0));
 
 		// dhaniya bottle
-		this.dhaniya_bottle = new Sprite(120, 260, 72, 140,ResourceManager.getInstance().mixingRegion[1],ResourceManager.getInstance().vbom) {
+		this.dhaniya_bottle = new Sprite(120, 260, 72, 140,ResourceManager.getInstance().mixingRegion[Mixing_tp.DHANIYA_BOTTLE_ID],ResourceManager.getInstance().vbom) {
 
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
@@ -272,7 +273,7 @@ public class MixingScene extends Scene {
 		// milk Packet
 
 		this.milkPacket = new Sprite(30, 230, 
-				ResourceManager.getInstance().mixingRegion[3],ResourceManager.getInstance().vbom) {
+				ResourceManager.getInstance().mixingRegion[Mixing_tp.MILK_ID],ResourceManager.getInstance().vbom) {
 
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
@@ -364,13 +365,13 @@ public class MixingScene extends Scene {
 		
 
 		// salt in plate
-		salt_in_plate = new Sprite(370, 280,ResourceManager.getInstance().mixingRegion[13], ResourceManager.getInstance().vbom);
+		salt_in_plate = new Sprite(370, 280,ResourceManager.getInstance().mixingRegion[Mixing_tp.SALT_IN_PAN_ID], ResourceManager.getInstance().vbom);
 		this.attachChild(salt_in_plate);
 		salt_in_plate.setAlpha(0);
 
 		// butter Packet
 		this.butter_packet = new Sprite(120, 330,
-				ResourceManager.getInstance().mixingRegion[0],
+				ResourceManager.getInstance().mixingRegion[Mixing_tp.BUTTER_PACKET_ID],
 				ResourceManager.getInstance().vbom) {
 
 			@Override
@@ -425,7 +426,7 @@ public class MixingScene extends Scene {
 
 		// salt bottle
 
-		salt_bottle = new Sprite(30, 320, ResourceManager.getInstance().mixingRegion[12],ResourceManager.getInstance().vbom) {
+		salt_bottle = new Sprite(30, 320, ResourceManager.getInstance().mixingRegion[Mixing_tp.SALT_BOTTLE_ID],ResourceManager.getInstance().vbom) {
 
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
@@ -526,7 +527,7 @@ public class MixingScene extends Scene {
 
 		// invisible drop target above the pan
 		transparntImg = new Sprite(450, 10, 20, 400,
-				ResourceManager.getInstance().mixingRegion[15],
+				ResourceManager.getInstance().mixingRegion[Mixing_tp.TRANSPARENT_IMG_ID],
 				ResourceManager.getInstance().vbom);
 
 		this.attachChild(transparntImg);

@@ -2,6 +2,7 @@ package com.obradex.macaroni.maker.cooking.games.free.scene;
 
 import com.obradex.macaroni.maker.cooking.games.free.manager.ResourceManager;
 import com.obradex.macaroni.maker.cooking.games.free.manager.SceneManager;
+import com.obradex.macaroni.maker.cooking.games.free.tp_file.rollingMacaroni_tp;
 
 import org.andengine.entity.IEntity;
 import org.andengine.entity.modifier.AlphaModifier;
@@ -94,7 +95,7 @@ public class RollingMacaroniScene extends Scene {
 	private void next_arrow() {
 
 		next_arrow = new Sprite(600, 110,
-				ResMgr().rollingMacaroniRegion[6], ResMgr().vbom) {
+				ResMgr().rollingMacaroniRegion[rollingMacaroni_tp.NEXT_ID], ResMgr().vbom) {
 
 			@Override
 			public boolean onAreaTouched(TouchEvent e, float x, float y) {
@@ -128,17 +129,17 @@ public class RollingMacaroniScene extends Scene {
 	private void otherSprites() {
 
 		plate = new Sprite(330, 300,
-				ResMgr().rollingMacaroniRegion[12], ResMgr().vbom);
+				ResMgr().rollingMacaroniRegion[rollingMacaroni_tp.PLATE_ID], ResMgr().vbom);
 
 		this.attachChild(plate);
 
 		cutter = new Sprite(380, 110,
-				ResMgr().rollingMacaroniRegion[0], ResMgr().vbom);
+				ResMgr().rollingMacaroniRegion[rollingMacaroni_tp.CUTTER_ID], ResMgr().vbom);
 
 		this.attachChild(cutter);
 
 		macaroni_ticki = new Sprite(40, 300,
-				ResMgr().rollingMacaroniRegion[3], ResMgr().vbom) {
+				ResMgr().rollingMacaroniRegion[rollingMacaroni_tp.MACARONI_TICKI_ID], ResMgr().vbom) {
 
 			@Override
 			public boolean onAreaTouched(TouchEvent e, float x, float y) {
@@ -270,7 +271,7 @@ public class RollingMacaroniScene extends Scene {
 		this.attachChild(macaroni_ticki);
 
 		hand_path = new Sprite(40, 300,
-				ResMgr().rollingMacaroniRegion[2], ResMgr().vbom);
+				ResMgr().rollingMacaroniRegion[rollingMacaroni_tp.HAND_PATH_ID], ResMgr().vbom);
 
 		this.attachChild(hand_path);
 
@@ -336,7 +337,7 @@ public class RollingMacaroniScene extends Scene {
 	private void FryPanCover() {
 
 		fry_panCover = new Sprite(370, 220,
-				ResMgr().rollingMacaroniRegion[11], ResMgr().vbom);
+				ResMgr().rollingMacaroniRegion[rollingMacaroni_tp.PAN_COVER_ID], ResMgr().vbom);
 
 		this.attachChild(fry_panCover);
 
@@ -349,7 +350,7 @@ public class RollingMacaroniScene extends Scene {
 		// hand lives on the HUD and starts hidden; it later serves as the tap hint for the pan
 		// cover and then for the stove.
 		hand = new Sprite(402, 80, 90, 110,
-				ResMgr().rollingMacaroniRegion[1], ResMgr().vbom);
+				ResMgr().rollingMacaroniRegion[rollingMacaroni_tp.HAND_SIGN_ID], ResMgr().vbom);
 		
 		ResMgr().activity.hud.attachChild(hand);
 		
@@ -358,17 +359,17 @@ public class RollingMacaroniScene extends Scene {
 		// Everything attached to the stove is positioned relative to it, so it all enters with the
 		// stove from off screen at x 1200.
 		stove = new Sprite(1200, 300,
-				ResMgr().rollingMacaroniRegion[13], ResMgr().vbom);
+				ResMgr().rollingMacaroniRegion[rollingMacaroni_tp.STOVE_ID], ResMgr().vbom);
 
 		this.attachChild(stove);
 
 		fry_pan = new Sprite(0, -80,
-				ResMgr().rollingMacaroniRegion[10], ResMgr().vbom);
+				ResMgr().rollingMacaroniRegion[rollingMacaroni_tp.PAN_ID], ResMgr().vbom);
 
 		stove.attachChild(fry_pan);
 
 		on_btn = new Sprite(50, 125,
-				ResMgr().rollingMacaroniRegion[8], ResMgr().vbom) {
+				ResMgr().rollingMacaroniRegion[rollingMacaroni_tp.OVEN_CLOSE_H_ID], ResMgr().vbom) {
 
 			@Override
 			public boolean onAreaTouched(TouchEvent e, float x, float y) {
@@ -414,14 +415,14 @@ public class RollingMacaroniScene extends Scene {
 						new ScaleModifier(0.3f, 1.1f, 1.0f))));
 
 		off_btn = new Sprite(50, 125,
-				ResMgr().rollingMacaroniRegion[9], ResMgr().vbom);
+				ResMgr().rollingMacaroniRegion[rollingMacaroni_tp.OVEN_OPEN_H_ID], ResMgr().vbom);
 
 		stove.attachChild(off_btn);
 
 		off_btn.setVisible(false);
 
 		mixer_in_pan = new Sprite(70, -60,
-				ResMgr().rollingMacaroniRegion[5], ResMgr().vbom);
+				ResMgr().rollingMacaroniRegion[rollingMacaroni_tp.MIXER_IN_PAN_ID], ResMgr().vbom);
 
 		stove.attachChild(mixer_in_pan);
 
