@@ -59,12 +59,9 @@ public class MixingScene extends Scene {
 
 	public void createMixing() {
 
-		// This local array shadows the count field. The spoon logic uses the field, not this.
-		final int[] count = new int[1];
-
 		// Must run before dialog(), which builds every dialog sprite from this region.
 		dialogueRegion = ResourceManager.getInstance().getAnimatedRegion(
-				"gfx/dialogue/", "dialog.xml", count, 5);
+				"gfx/dialogue/", "dialog.xml", new int[1], 5);
 
 		// Attach order is draw order, so later calls draw on top. For example, the pan cover draws
 		// over the mix animation, and the pour animations draw over the cover.
@@ -570,8 +567,7 @@ public class MixingScene extends Scene {
 			salt_Region = ResourceManager.getInstance().getTiledRegion(2048,
 					2048, "gfx/scene_Mixing/saltAnimation.png", 3, 1);
 			salt_AnimatedSprite = new AnimatedSprite(350, 110, salt_Region,ResourceManager.getInstance().vbom);
-			long[] frameDuration= {100,200,300};
-			salt_AnimatedSprite.animate(frameDuration,true);
+			salt_AnimatedSprite.animate(new long[] { 100, 200, 300 }, true);
 			// The salt animation is attached to the HUD, not the scene, so it draws above
 			// everything.
 			ResourceManager.getInstance().activity.hud.attachChild(salt_AnimatedSprite);
